@@ -40,9 +40,10 @@ public class LoggerTest {
 
     // here is made on the line of the calls, so its frame is theirs.
     private static void check(Throwable here, Throwable t) {
-        assertEquals(5, logs().size());
+        List<ShadowLog.LogItem> items = logs();
+        assertEquals(5, items.size());
         for (int i = 0; i < 5; i++) {
-            ShadowLog.LogItem item = logs().get(i);
+            ShadowLog.LogItem item = items.get(i);
             assertEquals(Log.VERBOSE + i, item.type);
             assertEquals("### " + here.getStackTrace()[0] + "vdiwe".charAt(i), item.msg);
             assertSame(t, item.throwable);
